@@ -1,6 +1,5 @@
 package mitato;
 
-import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
