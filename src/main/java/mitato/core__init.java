@@ -25,9 +25,8 @@ public class core__init {
 
    public static void load() {
       try {
-         Var v = const__0;
-         ((IFn)v.getRawRoot()).invoke(const__1);
-         IFn loading = (IFn)(new core$loading__5569__auto____36());
+         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         IFn loading = new core$loading__5569__auto____36();
          loading.invoke();
          // The transaction step is skipped only when the namespace being loaded is clojure.core.
          if (!((Symbol)const__1).equals(const__2)) {
@@ -35,12 +34,10 @@ public class core__init {
          }
 
          Var mainVar = const__3;
-         AFn anAFn = const__11;
          // Metadata is set before bindRoot, so -main carries its arglists and source position once
          // callable.
-         mainVar.setMeta((IPersistentMap)anAFn);
-         Object obj = new core$_main();
-         mainVar.bindRoot(obj);
+         mainVar.setMeta((IPersistentMap)const__11);
+         mainVar.bindRoot(new core$_main());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -28,27 +28,22 @@ public class macros__init {
    public static void load() {
       try {
          // Switches to sql-wrapper.macros before any var below is given a value.
-         Var v = const__0;
-         ((IFn)v.getRawRoot()).invoke(const__1);
-         IFn loading = (IFn)(new macros$loading__5569__auto____397());
+         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         IFn loading = new macros$loading__5569__auto____397();
          loading.invoke();
          if (!((Symbol)const__1).equals(const__2)) {
             LockingTransaction.runInTransaction((Callable)new macros$fn__399());
          }
 
          Var fallbackVar = const__3;
-         AFn anAFn = const__12;
          // Metadata goes on first, so fallback already carries its doc and arglists [init fall]
          // once bound.
-         fallbackVar.setMeta((IPersistentMap)anAFn);
-         Object obj = new macros$fallback();
-         fallbackVar.bindRoot(obj);
+         fallbackVar.setMeta((IPersistentMap)const__12);
+         fallbackVar.bindRoot(new macros$fallback());
          Var bestKeyVar = const__13;
-         AFn anAFn2 = const__16;
          // Same order for best-key; its arglists take data followed by any number of keys.
-         bestKeyVar.setMeta((IPersistentMap)anAFn2);
-         Object obj2 = new macros$best_key();
-         bestKeyVar.bindRoot(obj2);
+         bestKeyVar.setMeta((IPersistentMap)const__16);
+         bestKeyVar.bindRoot(new macros$best_key());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
