@@ -47,12 +47,12 @@ public class core
 		return obj2 != null ? ((IFn) obj2).invoke(this) : super.clone();
 	}
 
-	public static void main(String as[])
+	public static void main(String[] args)
 	{
 		// An empty args array becomes a null seq, so -main is applied with no arguments.
 		Object obj = mainVar.isBound() ? mainVar.get() : null;
 		if(obj != null)
-			((IFn) obj).applyTo(RT.seq(as));
+			((IFn) obj).applyTo(RT.seq(args));
 		else
 			throw new UnsupportedOperationException("sql-wrapper.core/-main not defined");
 	}
