@@ -16,18 +16,18 @@ import java.sql.PreparedStatement;
 
 // Runs the statement of each request against the database at url and answers with JSON.
 public final class core$_main$reify__660 implements HttpHandler {
-   public static final Var const__0 = (Var)RT.var("clojure.data.json", "read-str");
-   public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "key-fn");
-   public static final Var const__2 = (Var)RT.var("clojure.core", "keyword");
-   public static final Var const__3 = (Var)RT.var("sql-wrapper.macros", "best-key");
-   public static final Keyword const__4 = (Keyword)RT.keyword((String)null, "sql");
-   public static final Keyword const__5 = (Keyword)RT.keyword((String)null, "query");
-   public static final Keyword const__6 = (Keyword)RT.keyword((String)null, "params");
-   public static final Var const__7 = (Var)RT.var("clojure.data.json", "write-str");
-   public static final Var const__8 = (Var)RT.var("clojure.core", "doall");
-   public static final Var const__9 = (Var)RT.var("clojure.core", "resultset-seq");
-   public static final Keyword const__10 = (Keyword)RT.keyword((String)null, "count");
-   public static final Keyword const__11 = (Keyword)RT.keyword((String)null, "error");
+   public static final Var const__0 = RT.var("clojure.data.json", "read-str");
+   public static final Keyword const__1 = RT.keyword(null, "key-fn");
+   public static final Var const__2 = RT.var("clojure.core", "keyword");
+   public static final Var const__3 = RT.var("sql-wrapper.macros", "best-key");
+   public static final Keyword const__4 = RT.keyword(null, "sql");
+   public static final Keyword const__5 = RT.keyword(null, "query");
+   public static final Keyword const__6 = RT.keyword(null, "params");
+   public static final Var const__7 = RT.var("clojure.data.json", "write-str");
+   public static final Var const__8 = RT.var("clojure.core", "doall");
+   public static final Var const__9 = RT.var("clojure.core", "resultset-seq");
+   public static final Keyword const__10 = RT.keyword(null, "count");
+   public static final Keyword const__11 = RT.keyword(null, "error");
    final Object url;
 
    public core$_main$reify__660(Object url) {
@@ -41,7 +41,7 @@ public final class core$_main$reify__660 implements HttpHandler {
       try {
          Object request = ((IFn)const__0.getRawRoot()).invoke(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), const__1, const__2.getRawRoot());
          Object sql = ((IFn)const__3.getRawRoot()).invoke(request, const__4, const__5);
-         Connection conn = DriverManager.getConnection((String)this.url);
+         Connection conn = DriverManager.getConnection((String)url);
 
          try {
             PreparedStatement statement = conn.prepareStatement((String)sql);
@@ -65,7 +65,7 @@ public final class core$_main$reify__660 implements HttpHandler {
 
       byte[] out = ((String)body).getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json");
-      exchange.sendResponseHeaders(status, (long)out.length);
+      exchange.sendResponseHeaders(status, out.length);
       exchange.getResponseBody().write(out);
       exchange.close();
    }

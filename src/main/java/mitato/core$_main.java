@@ -6,7 +6,6 @@ import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Util;
 import clojure.lang.Var;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -14,7 +13,7 @@ import java.net.InetSocketAddress;
 
 // Starts the server and returns; its thread keeps the program running.
 public final class core$_main extends RestFn {
-   public static final Var const__0 = (Var)RT.var("sql-wrapper.macros", "fallback");
+   public static final Var const__0 = RT.var("sql-wrapper.macros", "fallback");
 
    public static Object invokeStatic(ISeq args) {
       IFn fallback = (IFn)const__0.getRawRoot();
@@ -23,7 +22,7 @@ public final class core$_main extends RestFn {
 
       try {
          HttpServer server = HttpServer.create(new InetSocketAddress(Integer.parseInt((String)port)), 0);
-         server.createContext("/", (HttpHandler)(new core$_main$reify__660(url)));
+         server.createContext("/", new core$_main$reify__660(url));
          server.start();
          return null;
       } catch (IOException e) {

@@ -10,11 +10,11 @@ import clojure.lang.Var;
 
 // The body of the ns form of sql-wrapper.core.
 public final class core$loading__5569__auto____36 extends AFunction {
-   public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-   public static final AFn const__1 = (AFn)Symbol.intern((String)null, "clojure.core");
-   public static final Var const__2 = (Var)RT.var("clojure.core", "load");
-   public static final Var const__3 = (Var)RT.var("clojure.core", "require");
-   public static final AFn const__4 = (AFn)Symbol.intern((String)null, "clojure.data.json");
+   public static final Var const__0 = RT.var("clojure.core", "refer");
+   public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+   public static final Var const__2 = RT.var("clojure.core", "load");
+   public static final Var const__3 = RT.var("clojure.core", "require");
+   public static final AFn const__4 = Symbol.intern(null, "clojure.data.json");
 
    public Object invoke() {
       Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, this.getClass().getClassLoader()));

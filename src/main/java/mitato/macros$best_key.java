@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 // (some data keys): the value of the first key that gives neither nil nor false.
 public final class macros$best_key extends RestFn {
-   public static final Var const__0 = (Var)RT.var("clojure.core", "some");
+   public static final Var const__0 = RT.var("clojure.core", "some");
 
    public static Object invokeStatic(Object data, ISeq keys) {
       return ((IFn)const__0.getRawRoot()).invoke(data, keys);
